@@ -1,0 +1,14 @@
+package net.minecraft;
+
+// Stand-in for Minecraft's Identifier
+public class class_2960 {
+    private final String path;
+
+    class_2960(String path) {
+        this.path = path;
+    }
+
+    public String method_12832() {
+        return path;
+    }
+}

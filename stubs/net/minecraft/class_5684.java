@@ -1,0 +1,18 @@
+package net.minecraft;
+
+// Stand-in for Minecraft's TooltipComponent
+public interface class_5684 {
+    static class_5684 method_32662(class_5481 text) {
+        return new class_5683(text);
+    }
+
+    int method_32661(class_327 textRenderer);
+
+    int method_32664(class_327 textRenderer);
+
+    default void method_32665(class_332 context, class_327 textRenderer, int x, int y) {
+    }
+
+    default void method_32666(class_327 textRenderer, int x, int y, int width, int height, class_332 context) {
+    }
+}

@@ -1,0 +1,5 @@
+package net.minecraft;
+
+// Stand-in for Minecraft's ComponentsAccess
+public interface class_9473 {
+}
