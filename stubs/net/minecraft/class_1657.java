@@ -1,5 +1,5 @@
+// Stand-in for Minecraft's PlayerEntity
 package net.minecraft;
 
-// Stand-in for Minecraft's PlayerEntity
 public class class_1657 {
 }

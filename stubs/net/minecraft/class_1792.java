@@ -1,8 +1,8 @@
+// Stand-in for Minecraft's Item
 package net.minecraft;
 
 import java.util.Map;
 
-// Stand-in for Minecraft's Item
 public class class_1792 implements class_1935 {
     private final String id;
     final Map<class_9331<?>, Object> components;

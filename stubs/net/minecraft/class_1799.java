@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's ItemStack
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -7,7 +8,6 @@ import java.util.Map;
 
 import net.fabricmc.fabric.api.client.item.v1.ItemTooltipCallback;
 
-// Stand-in for Minecraft's ItemStack
 public class class_1799 implements class_9473 {
     private final class_1792 item;
     private final Map<class_9331<?>, Object> components;

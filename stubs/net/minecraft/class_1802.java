@@ -1,9 +1,9 @@
+// Stand-in for Minecraft's Items: those the mod names
 package net.minecraft;
 
 import java.util.HashMap;
 import java.util.Map;
 
-// Stand-in for Minecraft's Items: those the mod names
 public class class_1802 {
     private static final Map<String, class_1792> ITEMS = new HashMap<>();
 

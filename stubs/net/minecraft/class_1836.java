@@ -1,6 +1,6 @@
+// Stand-in for Minecraft's TooltipType
 package net.minecraft;
 
-// Stand-in for Minecraft's TooltipType
 public interface class_1836 {
     class_1836 field_41070 = new class_1836() {};
 }

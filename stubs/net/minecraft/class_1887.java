@@ -1,8 +1,8 @@
+// Stand-in for Minecraft's Enchantment
 package net.minecraft;
 
 import java.util.List;
 
-// Stand-in for Minecraft's Enchantment
 public record class_1887(class_2561 comp_2686, int maxLevel, List<class_1792> items) {
     public int method_8183() {
         return maxLevel;

@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's Enchantments: a few vanilla ones, with the tags the mod reads
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -6,7 +7,6 @@ import java.util.Map;
 import java.util.Optional;
 import java.util.stream.Stream;
 
-// Stand-in for Minecraft's Enchantments: a few vanilla ones, with the tags the mod reads
 public class class_1893 implements class_7225.class_7226<class_1887> {
     private final List<class_6880<class_1887>> entries = new ArrayList<>();
     private final Map<class_6862<class_1887>, class_6885.class_6888<class_1887>> tags;

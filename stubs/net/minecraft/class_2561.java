@@ -1,8 +1,8 @@
+// Stand-in for Minecraft's Text
 package net.minecraft;
 
 import java.util.List;
 
-// Stand-in for Minecraft's Text
 public interface class_2561 extends class_5348 {
     class_2583 method_10866();
 

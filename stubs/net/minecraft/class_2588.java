@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's TranslatableTextContent: the game's and each mod's en_us.json
 package net.minecraft;
 
 import com.google.gson.Gson;
@@ -11,7 +12,6 @@ import java.util.stream.Stream;
 
 import net.fabricmc.loader.impl.FabricLoaderImpl;
 
-// Stand-in for Minecraft's TranslatableTextContent: the game's and each mod's en_us.json
 public class class_2588 implements class_7417 {
     private static final Map<String, String> LANGUAGE = new HashMap<>();
 

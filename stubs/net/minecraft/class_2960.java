@@ -1,6 +1,6 @@
+// Stand-in for Minecraft's Identifier
 package net.minecraft;
 
-// Stand-in for Minecraft's Identifier
 public class class_2960 {
     private final String path;
 

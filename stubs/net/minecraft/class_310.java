@@ -1,6 +1,6 @@
+// Stand-in for Minecraft's MinecraftClient
 package net.minecraft;
 
-// Stand-in for Minecraft's MinecraftClient
 public class class_310 {
     private static final class_310 INSTANCE = new class_310();
 

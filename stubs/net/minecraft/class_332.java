@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's DrawContext: prints each text and item it draws
 package net.minecraft;
 
 import java.util.List;
@@ -7,7 +8,6 @@ import java.util.stream.Collectors;
 import org.joml.Matrix3x2fStack;
 import org.joml.Vector2f;
 
-// Stand-in for Minecraft's DrawContext: prints each text and item it draws
 public class class_332 {
     private final Matrix3x2fStack matrices = new Matrix3x2fStack(16);
 

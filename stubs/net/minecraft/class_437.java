@@ -1,6 +1,6 @@
+// Stand-in for Minecraft's Screen
 package net.minecraft;
 
-// Stand-in for Minecraft's Screen
 public class class_437 {
     public static boolean shiftDown;
 

@@ -1,10 +1,10 @@
+// Stand-in for Minecraft's MutableText
 package net.minecraft;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.IntStream;
 
-// Stand-in for Minecraft's MutableText
 public class class_5250 implements class_2561 {
     private final class_7417 content;
     private final List<class_2561> siblings = new ArrayList<>();

@@ -1,6 +1,6 @@
+// Stand-in for Minecraft's RegistryKey
 package net.minecraft;
 
-// Stand-in for Minecraft's RegistryKey
 public class class_5321<T> {
     private final class_2960 value;
 

@@ -1,6 +1,6 @@
+// Stand-in for Minecraft's StringVisitable
 package net.minecraft;
 
-// Stand-in for Minecraft's StringVisitable
 public interface class_5348 {
     String getString();
 }

@@ -1,6 +1,6 @@
+// Stand-in for Minecraft's OrderedTextTooltipComponent
 package net.minecraft;
 
-// Stand-in for Minecraft's OrderedTextTooltipComponent
 public class class_5683 implements class_5684 {
     private final class_5481 field_27997;
 

@@ -1,6 +1,6 @@
+// Stand-in for Minecraft's TooltipComponent
 package net.minecraft;
 
-// Stand-in for Minecraft's TooltipComponent
 public interface class_5684 {
     static class_5684 method_32662(class_5481 text) {
         return new class_5683(text);

@@ -1,6 +1,6 @@
+// Stand-in for Minecraft's ClientWorld
 package net.minecraft;
 
-// Stand-in for Minecraft's ClientWorld
 public class class_638 {
     private final class_7225.class_7226<class_1887> enchantments = new class_1893();
     private final class_5455 registries = new class_5455() {

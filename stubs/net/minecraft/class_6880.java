@@ -1,8 +1,8 @@
+// Stand-in for Minecraft's RegistryEntry
 package net.minecraft;
 
 import java.util.Optional;
 
-// Stand-in for Minecraft's RegistryEntry
 public interface class_6880<T> {
     T comp_349();
 

@@ -1,10 +1,10 @@
+// Stand-in for Minecraft's RegistryEntryList
 package net.minecraft;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.stream.Stream;
 
-// Stand-in for Minecraft's RegistryEntryList
 public interface class_6885<T> extends Iterable<class_6880<T>> {
     Stream<class_6880<T>> method_40239();
 

@@ -1,9 +1,9 @@
+// Stand-in for Minecraft's RegistryWrapper
 package net.minecraft;
 
 import java.util.Optional;
 import java.util.stream.Stream;
 
-// Stand-in for Minecraft's RegistryWrapper
 public interface class_7225<T> {
     Stream<class_6880<T>> method_42017();
 

@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's ItemEnchantmentsComponent
 package net.minecraft;
 
 import it.unimi.dsi.fastutil.objects.Object2IntOpenHashMap;
@@ -5,7 +6,6 @@ import it.unimi.dsi.fastutil.objects.Object2IntOpenHashMap;
 import java.util.Optional;
 import java.util.function.Consumer;
 
-// Stand-in for Minecraft's ItemEnchantmentsComponent
 public class class_9304 {
     final Object2IntOpenHashMap<class_6880<class_1887>> field_49389;
 

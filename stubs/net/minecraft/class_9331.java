@@ -1,5 +1,5 @@
+// Stand-in for Minecraft's ComponentType
 package net.minecraft;
 
-// Stand-in for Minecraft's ComponentType
 public final class class_9331<T> {
 }

@@ -1,5 +1,5 @@
+// Stand-in for Minecraft's ComponentsAccess
 package net.minecraft;
 
-// Stand-in for Minecraft's ComponentsAccess
 public interface class_9473 {
 }

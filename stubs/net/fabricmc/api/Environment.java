@@ -1,6 +1,6 @@
+// Stand-in for Fabric Loader's Environment annotation
 package net.fabricmc.api;
 
-// Stand-in for Fabric Loader's Environment annotation
 public @interface Environment {
     EnvType value();
 }

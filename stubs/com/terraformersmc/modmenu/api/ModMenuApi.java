@@ -1,6 +1,6 @@
+// Stand-in for Mod Menu's ModMenuApi
 package com.terraformersmc.modmenu.api;
 
-// Stand-in for Mod Menu's ModMenuApi
 public interface ModMenuApi {
     ConfigScreenFactory<?> getModConfigScreenFactory();
 }

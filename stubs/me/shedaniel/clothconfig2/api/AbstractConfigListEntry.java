@@ -1,3 +1,4 @@
+// Stand-in for Cloth Config's AbstractConfigListEntry
 package me.shedaniel.clothconfig2.api;
 
 import java.util.Arrays;
@@ -6,7 +7,6 @@ import java.util.stream.Collectors;
 
 import net.minecraft.class_2561;
 
-// Stand-in for Cloth Config's AbstractConfigListEntry
 public abstract class AbstractConfigListEntry<T> {
     public final class_2561 fieldName;
     public T value;

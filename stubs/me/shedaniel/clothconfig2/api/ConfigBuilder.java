@@ -1,10 +1,10 @@
+// Stand-in for Cloth Config's ConfigBuilder
 package me.shedaniel.clothconfig2.api;
 
 import me.shedaniel.clothconfig2.gui.ClothConfigScreen;
 import net.minecraft.class_2561;
 import net.minecraft.class_437;
 
-// Stand-in for Cloth Config's ConfigBuilder
 public interface ConfigBuilder {
     static ConfigBuilder create() {
         return new ClothConfigScreen();

@@ -1,3 +1,4 @@
+// Stand-in for Cloth Config's builder and screen in one
 package me.shedaniel.clothconfig2.gui;
 
 import java.util.ArrayList;
@@ -14,7 +15,6 @@ import me.shedaniel.clothconfig2.impl.builders.BooleanToggleBuilder;
 import net.minecraft.class_2561;
 import net.minecraft.class_437;
 
-// Stand-in for Cloth Config's builder and screen in one
 public class ClothConfigScreen extends class_437 implements ConfigBuilder {
     private final Map<String, Category> categories = new LinkedHashMap<>();
     private Runnable savingRunnable = () -> {};

@@ -1,3 +1,4 @@
+// Stand-in for Fabric Loader's API
 package net.fabricmc.loader.api;
 
 import java.nio.file.Path;
@@ -5,7 +6,6 @@ import java.util.List;
 
 import net.fabricmc.loader.impl.FabricLoaderImpl;
 
-// Stand-in for Fabric Loader's API
 public interface FabricLoader {
     static FabricLoader getInstance() {
         return FabricLoaderImpl.INSTANCE;

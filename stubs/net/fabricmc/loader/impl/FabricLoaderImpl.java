@@ -1,3 +1,5 @@
+// Stand-in for Fabric Loader: the mods on the class path, and the java agent and Mixin service
+// that apply their mixins
 package net.fabricmc.loader.impl;
 
 import com.google.gson.JsonElement;
@@ -41,8 +43,6 @@ import org.spongepowered.asm.mixin.transformer.IMixinTransformerFactory;
 import org.spongepowered.asm.service.*;
 import org.spongepowered.asm.util.IConsumer;
 
-// Stand-in for Fabric Loader: the mods on the class path, and the java agent and Mixin service
-// that apply their mixins
 public final class FabricLoaderImpl extends MixinServiceAbstract implements FabricLoader, IClassProvider, IClassBytecodeProvider, IGlobalPropertyService {
     private static final List<JsonObject> MODS = new ArrayList<>();
 

@@ -1,3 +1,4 @@
+// Stand-in for the Minecraft client: starts the mods, then runs commands from standard input
 package net.minecraft.client.main;
 
 import com.terraformersmc.modmenu.api.ModMenuApi;
@@ -15,7 +16,6 @@ import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.*;
 
-// Stand-in for the Minecraft client: starts the mods, then runs commands from standard input
 public class Main {
     private static final class_310 CLIENT = class_310.method_1551();
     private static ClothConfigScreen screen;

@@ -1,9 +1,9 @@
+// Stand-in for Cloth Config's BooleanListEntry
 package me.shedaniel.clothconfig2.gui.entries;
 
 import me.shedaniel.clothconfig2.api.AbstractConfigListEntry;
 import net.minecraft.class_2561;
 
-// Stand-in for Cloth Config's BooleanListEntry
 public class BooleanListEntry extends AbstractConfigListEntry<Boolean> {
     public BooleanListEntry(class_2561 fieldName, boolean value) {
         super(fieldName, value);

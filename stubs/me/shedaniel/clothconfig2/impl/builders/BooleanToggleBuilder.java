@@ -1,3 +1,4 @@
+// Stand-in for Cloth Config's BooleanToggleBuilder
 package me.shedaniel.clothconfig2.impl.builders;
 
 import java.util.function.Consumer;
@@ -5,7 +6,6 @@ import java.util.function.Consumer;
 import me.shedaniel.clothconfig2.gui.entries.BooleanListEntry;
 import net.minecraft.class_2561;
 
-// Stand-in for Cloth Config's BooleanToggleBuilder
 public class BooleanToggleBuilder {
     private final BooleanListEntry entry;
 
