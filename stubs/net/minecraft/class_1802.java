@@ -29,6 +29,7 @@ public class class_1802 {
     public static final class_1792 field_8884 = register("flint_and_steel");
     public static final class_1792 field_8251 = register("compass");
     public static final class_1792 field_8598 = register("enchanted_book", Map.of(class_9334.field_49641, true));
+    public static final class_1792 field_8367 = register("enchanted_golden_apple", Map.of(class_9334.field_49641, true));
 
     private static class_1792 register(String id) {
         return register(id, Map.of());

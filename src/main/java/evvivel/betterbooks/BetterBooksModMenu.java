@@ -12,11 +12,11 @@ import evvivel.betterbooks.config.ModConfig;
 public class BetterBooksModMenu implements ModMenuApi {
 
     /**
-     * The parent screen passed in is not used. Each call builds a fresh screen from the current
-     * CONFIG values.
+     * Each call builds a fresh screen from the current CONFIG values that returns to the given
+     * parent.
      */
     public ConfigScreenFactory<?> getModConfigScreenFactory() {
-        return parent -> ModConfig.getConfigScreen().build();
+        return parent -> ModConfig.getConfigScreen().setParentScreen(parent).build();
     }
 
 }

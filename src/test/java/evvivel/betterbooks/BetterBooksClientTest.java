@@ -42,11 +42,11 @@ class BetterBooksClientTest {
 
     @Test
     void sortsEnchantmentsWithMaxLevelsAndCursesLast() throws Exception {
-        String output = run(SWORD, "hover enchanted_book mending 1 efficiency 4", "hover stick");
+        String output = run(SWORD, "hover enchanted_book mending 1 efficiency 4", "hover enchanted_golden_apple", "hover stick");
         assertShows(output, "text 0,0 Diamond Sword", "text 0,10 Sharpness III/V", "text 0,20 Unbreaking II/III", "text 0,30 Curse of Binding", "glint true");
         assertShows(output, "text 0,10 Efficiency IV/V", "item diamond_pickaxe 0,20 x0.5");
         assertShows(output, "text 0,30 Mending", "item diamond_helmet 0,40 x0.5");
-        assertShows(output, "glint false", "Unknown item: stick");
+        assertShows(output, "glint false", "text 0,0 item.minecraft.enchanted_golden_apple", "glint true", "Unknown item: stick");
     }
 
     @Test

@@ -10,6 +10,10 @@ public interface ConfigBuilder {
         return new ClothConfigScreen();
     }
 
+    default ConfigBuilder setParentScreen(class_437 parent) {
+        return this;
+    }
+
     ConfigBuilder setGlobalized(boolean globalized);
 
     ConfigCategory getOrCreateCategory(class_2561 categoryKey);

@@ -43,12 +43,12 @@ public abstract class ItemStackMixin {
     }
 
     /**
-     * Runs just after the local assigned from get(...). Nulling that local when the option is off
-     * makes the rest of hasGlint see no value from that lookup.
+     * Runs just after the local assigned from get(...). Nulling that local on an enchanted book when
+     * the option is off makes the rest of hasGlint see no value from that lookup.
      */
     @Inject(method = "hasGlint()Z", at = @At(value = "INVOKE_ASSIGN", target = "Lnet/minecraft/item/ItemStack;get(Lnet/minecraft/component/ComponentType;)Ljava/lang/Object;", shift = At.Shift.BY, by = 2))
     public void hasGlint(CallbackInfoReturnable<Boolean> cir, @Local LocalRef<Boolean> glint) {
-        if (!BetterBooks.CONFIG.showEnchantedBookGlint) {
+        if (!BetterBooks.CONFIG.showEnchantedBookGlint && this.method_7909().equals(class_1802.field_8598)) {
             glint.set(null);
         }
     }
