@@ -68,8 +68,8 @@ public record IconTooltipComponent(List<class_1799> icons, class_2561 text)
     {
         // Any other text falls back to a plain component built from its ordered form, with no
         // icons.
-        if(text instanceof IconTooltipText)
-            return new IconTooltipComponent(((IconTooltipText)text).icons(), ((IconTooltipText)text).text());
+        if(text instanceof IconTooltipText iconText)
+            return new IconTooltipComponent(iconText.icons(), iconText.text());
         else
             return new class_5683(text.method_30937());
     }

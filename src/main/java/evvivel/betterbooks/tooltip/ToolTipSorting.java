@@ -36,9 +36,9 @@ public class ToolTipSorting
     public static void addEnchantmentToList(WeakHashMap<String, class_1887> list, class_6880<class_1887> enchantment)
     {
         // Keyed by the translation key of the enchantment's description
-        String key = ((class_2588)((class_1887)enchantment.comp_349()).comp_2686().method_10851()).method_11022();
+        String key = ((class_2588)enchantment.comp_349().comp_2686().method_10851()).method_11022();
         // A duplicate key replaces the earlier entry.
-        list.put(key, (class_1887)enchantment.comp_349());
+        list.put(key, enchantment.comp_349());
     }
 
     private static class_6885<class_1887> getEnchantmentsByTag(class_6862<class_1887> tagKey)
@@ -78,8 +78,8 @@ public class ToolTipSorting
     {
         class_7417 content = tip.method_10851();
         // Only tips whose content is a class_2588 with a listed key count as enchantment lines.
-        return content instanceof class_2588 &&
-            getEnchantmentsList().containsKey(((class_2588)content).method_11022());
+        return content instanceof class_2588 translatable &&
+            getEnchantmentsList().containsKey(translatable.method_11022());
     }
 
     public static void populateCursesList()
@@ -101,8 +101,8 @@ public class ToolTipSorting
     public static boolean isCurseTip(class_2561 tip)
     {
         class_7417 content = tip.method_10851();
-        return content instanceof class_2588 &&
-            getCursesList().containsKey(((class_2588)content).method_11022());
+        return content instanceof class_2588 translatable &&
+            getCursesList().containsKey(translatable.method_11022());
     }
 
     public static void SortToolTips(
