@@ -83,8 +83,7 @@ public abstract class ItemEnchantmentsComponentMixin {
         // tag are skipped even if the first pass left them out.
         for (ObjectIterator<Object2IntMap.Entry<class_6880<class_1887>>> iterator = this.getEnchantments().object2IntEntrySet().iterator(); iterator.hasNext();) {
             Object2IntMap.Entry<class_6880<class_1887>> entry = iterator.next();
-            class_6880<class_1887> otherEntry = entry.getKey();
-            if (registryEntryList.method_40241(otherEntry)) {
+            if (registryEntryList.method_40241(entry.getKey())) {
                 continue;
             }
             textConsumer.accept(class_1887.method_8179(entry.getKey(), entry.getIntValue()));
