@@ -30,7 +30,7 @@ public class BetterBooks implements ClientModInitializer {
      * if called earlier. Weak keys let an entry drop once its enchantment key is no longer
      * strongly referenced elsewhere.
      */
-    public static Map<class_1887, List<class_1799>> CACHED_APPLICABLE_ENCHANTMENTS;
+    public static Map<class_1887, List<class_1799>> CACHED_APPLICABLE_ITEMS;
 
     /**
      * Fixed probe stacks tested against every enchantment. The list order is kept in the lists
@@ -71,7 +71,7 @@ public class BetterBooks implements ClientModInitializer {
 
         // Assigned here rather than at declaration, so getApplicableItems depends on this having
         // run.
-        BetterBooks.CACHED_APPLICABLE_ENCHANTMENTS = new WeakHashMap<>();
+        BetterBooks.CACHED_APPLICABLE_ITEMS = new WeakHashMap<>();
 
         ItemTooltipCallback.EVENT.register(ToolTipSorting::SortToolTips);
     }
@@ -90,7 +90,7 @@ public class BetterBooks implements ClientModInitializer {
      * too.
      */
     public static List<class_1799> getApplicableItems(class_1887 enchantment) {
-        return CACHED_APPLICABLE_ENCHANTMENTS.computeIfAbsent(enchantment, BetterBooks::computeApplicableItems);
+        return CACHED_APPLICABLE_ITEMS.computeIfAbsent(enchantment, BetterBooks::computeApplicableItems);
     }
 
 }
